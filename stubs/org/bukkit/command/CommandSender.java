@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.11 server, which cannot be had here.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+}
