@@ -58,7 +58,7 @@ public class Server {
             case "hold": player.hand = new ItemStack(Material.valueOf(w[2].toUpperCase())); break;
             case "wear": player.getEquipment().chestplate = player.hand; player.hand = new ItemStack(Material.AIR); break;
             case "tp": player.location = at(player.getWorld(), w, 2); break;
-            case "glide": pluginManager.callEvent(new EntityToggleGlideEvent(player)); break;
+            case "glide": case "land": pluginManager.callEvent(new EntityToggleGlideEvent(player, w[0].equals("glide"))); break;
             case "stop": plugin.onDisable(); break;
             case "tick":
                 for (int i = Integer.parseInt(w[1]); i > 0; i--) {

@@ -162,8 +162,9 @@ public class Main_2 extends JavaPlugin implements Listener {
         public void onElytraFly(EntityToggleGlideEvent event) {
         Entity player=event.getEntity();
         PlayerInventory inv=inv1;
-        // The glide event is cast to Player and reads the chestplate without null checks, so it
-        // relies on the gliding entity being a player wearing an item.
+        // Only a player that starts gliding gets a task; the chestplate is read without null
+        // checks, so it relies on the player wearing an item.
+        if(!(player instanceof Player)||!event.isGliding()) return;
         ItemMeta im= ((Player) player).getEquipment().getChestplate().getItemMeta();
         if(im!=null&&im.getLore()!=null) {
             // Lore is read once here and captured by the task, so changes to the elytra's lore
@@ -208,16 +209,16 @@ public class Main_2 extends JavaPlugin implements Listener {
 
 
                                 EnumParticle particles = getEffect(effect);
-                                // The particle is sent once per nearby viewer that has effects on;
+                                // The particle is sent to each nearby viewer that has effects on;
                                 // a player inside 50 blocks in the same world with effects off
-                                // gets no send for that viewer.
+                                // gets none.
                                 for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
                                     if (player.getWorld().equals(onlinePlayer.getWorld())) {
                                         if (onlinePlayer.getLocation().distance(player.getLocation()) <= 50) {
                                             if (!disabled.contains(onlinePlayer.getUniqueId().toString())) {
                                                 Particle particle = new Particle(particles, player.getLocation().add(0, 0, 0),
                                                         true, 0, 0, 0, 0, 10);
-                                                particle.sendAll();
+                                                particle.sendTo(onlinePlayer);
                                             }
                                         }
                                     }

@@ -2,7 +2,6 @@ package Main;
 
 import net.minecraft.server.v1_11_R1.EnumParticle;
 import net.minecraft.server.v1_11_R1.PacketPlayOutWorldParticles;
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
@@ -27,12 +26,10 @@ public class Particle {
         this.count = count;
     }
 
-    // Sends the particle to every online player
-    public void sendAll() {
+    // Sends the particle to one player
+    public void sendTo(Player player) {
         PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(type, longDistance, (float) location.getX(),
                 (float) location.getY(), (float) location.getZ(), offsetX, offsetY, offsetZ, speed, count);
-        for (Player player : Bukkit.getOnlinePlayers()) {
-            ((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
-        }
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
     }
 }

@@ -87,11 +87,11 @@ public class Main_2Test {
     @Test
     public void glideTrailWhileMoving() throws Exception {
         type("join Alice world 0 64 0", "join Bob world 5 64 0", "hold Alice elytra", "Alice /ee addeffect flame",
-                "Alice /ee addeffect heart", "wear Alice", "glide Alice");
-        assertEquals(8, type("tick 2").size()); // two lines, each sent for two viewers to both players
+                "Alice /ee addeffect heart", "wear Alice", "glide Alice", "land Alice");
+        assertEquals(4, type("tick 2").size()); // one task: two lines, each sent to both players
         assertEquals(asList("Alice particle: FLAME x10 at 0.0 70.0 0.0", "Bob particle: FLAME x10 at 0.0 70.0 0.0"),
                 type("tp Alice 0 70 0", "tick 4").subList(0, 2));
-        assertEquals(8, type("tick 4").size()); // still: the last round
+        assertEquals(4, type("tick 4").size()); // still: the last round
         assertEquals(0, type("tick 8").size());
     }
 
@@ -101,8 +101,8 @@ public class Main_2Test {
         ItemMeta meta = elytra().getItemMeta();
         meta.setLore(asList(DARK_PURPLE + "flame", "Sharp"));
         elytra().setItemMeta(meta);
-        // Bob is too far and Carol is off, so Alice alone counts: one send to each of the three
-        assertEquals(3, type("wear Alice", "glide Alice", "tick 2", "tp Alice 0 70 0", "tick 8").size());
+        // Bob is too far and Carol is off, so Alice alone gets the flame
+        assertEquals(1, type("wear Alice", "glide Alice", "tick 2", "tp Alice 0 70 0", "tick 8").size());
         assertEquals(1, type("Alice /ee off", "glide Alice", "tp Alice 0 60 0", "tick 8").size()); // the reply to off alone
     }
 }

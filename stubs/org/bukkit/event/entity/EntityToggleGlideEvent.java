@@ -5,8 +5,14 @@ import org.bukkit.entity.Entity;
 
 public class EntityToggleGlideEvent {
     private final Entity entity;
+    private final boolean gliding;
 
-    public EntityToggleGlideEvent(Entity entity) { this.entity = entity; }
+    public EntityToggleGlideEvent(Entity entity, boolean gliding) {
+        this.entity = entity;
+        this.gliding = gliding;
+    }
 
     public Entity getEntity() { return entity; }
+
+    public boolean isGliding() { return gliding; }
 }
