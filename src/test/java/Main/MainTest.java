@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class Main_2Test {
+public class MainTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private Server server;
