@@ -20,7 +20,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityToggleGlideEvent;
-import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
@@ -35,7 +34,6 @@ public class Main extends JavaPlugin implements Listener {
     FileConfiguration cfg=this.getConfig();
 
     private HashMap<String,Long> lastShot=new HashMap<>();
-    private PlayerInventory inv1;
 
     @Override
     public void onLoad(){
@@ -161,7 +159,6 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler(priority = EventPriority.HIGHEST)
         public void onElytraFly(EntityToggleGlideEvent event) {
         Entity player=event.getEntity();
-        PlayerInventory inv=inv1;
         // Only a player that starts gliding gets a task; the chestplate is read without null
         // checks, so it relies on the player wearing an item.
         if(!(player instanceof Player)||!event.isGliding()) return;
@@ -196,7 +193,6 @@ public class Main extends JavaPlugin implements Listener {
                         // cancel() does not return, so on the run that detects stillness this
                         // block still sends one last round of particles.
                         if(oldLocation!=null){
-                        int i = 0;
                             for (String effect : im.getLore()) {
                                 // Each tick walks every lore line in order, and the first line
                                 // that maps to no effect cancels the task and stops particles for
